@@ -1,0 +1,63 @@
+package bradabex.holyquran.urduquran.helper;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class TranslatedSuraXmlParser {
+	
+	/**
+	 * Unlike getAyahList, this reads from the parser passed in, from its current position. Returns
+	 * the header followed by the trimmed second attribute of each aya inside the sura whose first
+	 * attribute equals indexNumber.
+	 */
+	public static ArrayList<String> getTranslatedAyaList( Context context, XmlPullParser parser,
+			                                          int indexNumber, String header) {
+		ArrayList<String> ayaList = new ArrayList<String>();
+		try {
+			ayaList.add(header);
+
+			boolean insideItem = false;
+			boolean breakFrTag = false;
+			while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
+
+				if (parser.getEventType() == XmlPullParser.START_TAG) {
+
+					if (parser.getName().equals("sura")) {
+
+						if (parser.getAttributeValue(0).equals((indexNumber) + "")) {
+							insideItem = true;
+							parser.nextTag();
+						} else {
+							// Reaching another sura after the match stops the scan.
+							if (insideItem)
+								breakFrTag = true;
+						}
+					}
+					if (breakFrTag) {
+						break;
+					}
+					if (insideItem) {
+						
+						if(parser.getName().equals("aya")){
+							
+							String ayahsToDisplay = parser.getAttributeValue(1).toString();
+							ayahsToDisplay = ayahsToDisplay.trim();
+							ayaList.add(ayahsToDisplay);
+						
+						}
+						
+					}
+				} 
+				
+				parser.next();
+				
+			}
+		} catch (Exception e) {
+			
+		}
+		return ayaList;
+	}
+}
