@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityQuranTest {
@@ -30,6 +31,28 @@ public class SplashActivityQuranTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivityQuran.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDoesNothingAndLeavingEarlyRestartsTheFullDelay() {
+        ActivityController<SplashActivityQuran> controller =
+                Robolectric.buildActivity(SplashActivityQuran.class).setup();
+        SplashActivityQuran splash = controller.get();
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MainActivityQuran.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }
