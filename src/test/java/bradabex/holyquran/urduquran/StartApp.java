@@ -43,11 +43,9 @@ public class StartApp {
         screenshot(splash, "splash");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity list = Screens.next(splash).get();
         System.out.println(splashClass.getSimpleName() + " finished: " + splash.isFinishing()
-                + ", opened " + next.getComponent().getShortClassName());
-        Activity list = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
+                + ", opened " + list.getClass().getSimpleName());
         screenshot(list, "surah_list");
 
         RecyclerView rows = list.findViewById(R.id.reclyer_view);
