@@ -127,7 +127,7 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
         // not this method, start the activity.
         mOpenActivity = true;
         mGoogleAdmobAds.showInterstitialAds(false);
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

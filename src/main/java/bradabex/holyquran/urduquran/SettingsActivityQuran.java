@@ -136,12 +136,12 @@ public class SettingsActivityQuran extends QuranBaseActivity {
             }
         });
 
-        // The stored size is fed back as raw progress, so a saved value of 20 puts the seekbar at
-        // 20 rather than at the pre-shift position.
+        // The stored size is turned back into progress: sizes below 20 came from progress 0 to 4
+        // and lose the shift of 15; larger sizes are their own progress.
         int textSize = SharedPref.getInstance(mContext).getIntPref("textSize", 20);
-        // Setting progress here fires the listener above, which saves the value again and updates
-        // the preview before the screen is shown.
-        sizeSeekBar.setProgress(textSize);
+        // Setting progress here fires the listener above (unless it stays at 0), which saves the
+        // value again and updates the preview before the screen is shown.
+        sizeSeekBar.setProgress(textSize < 20 ? textSize - 15 : textSize);
         int selectedSpinner = SharedPref.getInstance(mContext).getIntPref("translationSelection", 0);
         // Restoring the selection also fires onItemSelected, which saves the same index back.
         transSpinner.setSelection(selectedSpinner);

@@ -1,6 +1,7 @@
 package bradabex.holyquran.urduquran.helper;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -73,6 +74,9 @@ public class SurahXmlParser {
 			}
 		}
 		catch (Exception e) {
+		}
+		finally {
+			((XmlResourceParser) parser).close();
 		}
 
 

@@ -1,6 +1,7 @@
 package bradabex.holyquran.urduquran.helper;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public class TranslatedSuraXmlParser {
 	/**
 	 * Unlike getAyahList, this reads from the parser passed in, from its current position. Returns
 	 * the header followed by the trimmed second attribute of each aya inside the sura whose first
-	 * attribute equals indexNumber.
+	 * attribute equals indexNumber. The parser is closed when the list is done.
 	 */
 	public static ArrayList<String> getTranslatedAyaList( Context context, XmlPullParser parser,
 			                                          int indexNumber, String header) {
@@ -57,6 +58,8 @@ public class TranslatedSuraXmlParser {
 			}
 		} catch (Exception e) {
 			
+		} finally {
+			((XmlResourceParser) parser).close();
 		}
 		return ayaList;
 	}
