@@ -34,6 +34,11 @@ public class SettingsActivityQuranTest {
     /** Opens Al-Fatiha from the surah list, then Settings from its toolbar icon. */
     private ActivityController<? extends Activity> openSettings() {
         details = Screens.openSurah(0);
+        return settingsFromVerses();
+    }
+
+    /** Taps the verse screen's settings icon and opens the Settings screen it starts. */
+    private ActivityController<? extends Activity> settingsFromVerses() {
         ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu()
                 .performIdentifierAction(R.id.setting_Btn, 0);
         return Screens.next(details.get());
@@ -90,8 +95,7 @@ public class SettingsActivityQuranTest {
     }
 
     private SeekBar reopenedSeekBar() {
-        ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.setting_Btn, 0);
-        return Screens.next(details.get()).get().findViewById(R.id.size_seekbar);
+        return settingsFromVerses().get().findViewById(R.id.size_seekbar);
     }
 
     @Test
