@@ -107,16 +107,15 @@ public class AppException {
 	 * Both buttons use the platform's localized OK and Cancel labels and report to the option
 	 * listener.
 	 */
-	public AppException(Context paramContext, final OptionDialogClickListener listner) {
-		this.context = paramContext;
+	public AppException(Context context, final OptionDialogClickListener listener) {
+		this.context = context;
 		this.builder = new AlertDialog.Builder(this.context);
-		this.optionClickListener = listner;
+		this.optionClickListener = listener;
 
 		this.builder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface paramAnonymousDialogInterface,
-										int paramAnonymousInt) {
+					public void onClick(DialogInterface dialog, int which) {
 						if (optionClickListener != null) {
 							optionClickListener.okClick();
 						} else {

@@ -227,34 +227,34 @@ public class GoogleAdmobAds {
 		});
 	}
 	
-	public void setInterstitialAdListener(InterAdListener listener2){
-			listener = listener2;
+	public void setInterstitialAdListener(InterAdListener interAdListener){
+			listener = interAdListener;
 	}
 	/***
 	 * get Error type for Ads Failure
 	 **/
-	private String getErrorReason(int paramInt) {
-		String str;
-		switch (paramInt) {
+	private String getErrorReason(int errorCode) {
+		String reason;
+		switch (errorCode) {
 		default:
-			str = "";
+			reason = "";
 			break;
 		// The codes follow the ads library's load error constants; unknown codes give an empty
 		// reason.
 		case 3:
-			str = "No fill";
+			reason = "No fill";
 			break;
 		case 2:
-			str = "Network Error";
+			reason = "Network Error";
 			break;
 		case 0:
-			str = "Internal error";
+			reason = "Internal error";
 			break;
 		case 1:
-			str = "Invalid request";
+			reason = "Invalid request";
 			break;
 		}
-		return str;
+		return reason;
 	}
 
 }
