@@ -52,14 +52,14 @@ public class QuranAdapter extends RecyclerView.Adapter<QuranAdapter.ViewHolder> 
         // Both fonts are loaded from assets again on every bind.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                 "me_quran.ttf");
-        Typeface englishtypeface = Typeface.createFromAsset(context.getAssets(),
+        Typeface translationTypeface = Typeface.createFromAsset(context.getAssets(),
                 "urdu.ttf");
 
         // Reads the size saved on the settings screen, or 20 if none is stored.
         int textSize=SharedPref.getInstance(context).getIntPref("textSize",20);
 
         holder.arabicTextView.setTypeface(typeface);
-        holder.transilationTextView.setTypeface(englishtypeface);
+        holder.transilationTextView.setTypeface(translationTypeface);
 
         holder.arabicTextView.setText(arabicAyaList.get(position));
         holder.englishTextView.setText(englishAyaList.get(position));
