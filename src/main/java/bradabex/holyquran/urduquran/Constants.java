@@ -59,14 +59,14 @@ public class Constants {
         if (context == null) {
             return "";
         }
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         String paste = "";
         try {
             if (clipboard != null) {
-                android.content.ClipData clip = clipboard.getPrimaryClip();
+                ClipData clip = clipboard.getPrimaryClip();
                 // Throws on an empty clipboard (null clip or null text); the catch below turns
                 // that into an error toast and an empty result.
-                android.content.ClipData.Item item = clip.getItemAt(0);
+                ClipData.Item item = clip.getItemAt(0);
                 paste = item.getText().toString();
             } else {
                 Toast(context, "Error. Please try again!");
@@ -83,8 +83,8 @@ public class Constants {
         if (context == null) {
             return;
         }
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        android.content.ClipData clip = ClipData.newPlainText(label, text);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText(label, text);
         if (clipboard != null) {
 
             clipboard.setPrimaryClip(clip);

@@ -104,11 +104,11 @@ public class QuranAdapter extends RecyclerView.Adapter<QuranAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            arabicTextView = (TextView) itemView.findViewById(R.id.arabic_text_view);
-            englishTextView = (TextView) itemView.findViewById(R.id.english_text_view);
-            transilationTextView = (TextView) itemView.findViewById(R.id.roman_urdu_text_view);
-            indexTextView = (TextView) itemView.findViewById(R.id.index_text_view);
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.parent_ll);
+            arabicTextView = itemView.findViewById(R.id.arabic_text_view);
+            englishTextView = itemView.findViewById(R.id.english_text_view);
+            transilationTextView = itemView.findViewById(R.id.roman_urdu_text_view);
+            indexTextView = itemView.findViewById(R.id.index_text_view);
+            parentLayout = itemView.findViewById(R.id.parent_ll);
             parentLayout.setOnClickListener(this);
         }
 

@@ -73,11 +73,11 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            indexTextView = (TextView) itemView.findViewById(R.id.index_text_view);
-            englishTextView = (TextView) itemView.findViewById(R.id.english_text_view);
-            urduTextView = (TextView) itemView.findViewById(R.id.urdu_text_view);
-            verseCountTextView = (TextView) itemView.findViewById(R.id.versecount_text_view);
-            parentLayout = (RelativeLayout) itemView.findViewById(R.id.parent_ll);
+            indexTextView = itemView.findViewById(R.id.index_text_view);
+            englishTextView = itemView.findViewById(R.id.english_text_view);
+            urduTextView = itemView.findViewById(R.id.urdu_text_view);
+            verseCountTextView = itemView.findViewById(R.id.versecount_text_view);
+            parentLayout = itemView.findViewById(R.id.parent_ll);
             parentLayout.setOnClickListener(this);
         }
 

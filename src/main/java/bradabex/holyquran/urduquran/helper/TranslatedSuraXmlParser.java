@@ -44,7 +44,7 @@ public class TranslatedSuraXmlParser {
 						
 						if(parser.getName().equals("aya")){
 							
-							String ayahsToDisplay = parser.getAttributeValue(1).toString();
+							String ayahsToDisplay = parser.getAttributeValue(1);
 							ayahsToDisplay = ayahsToDisplay.trim();
 							ayaList.add(ayahsToDisplay);
 						
