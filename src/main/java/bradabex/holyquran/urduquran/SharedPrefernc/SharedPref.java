@@ -14,7 +14,7 @@ public class SharedPref {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "SharedPref";
     public static final String IS_DAILY = "is_daily";
     public static final String IS_KEEP_HISTORY = "is_keep_history";

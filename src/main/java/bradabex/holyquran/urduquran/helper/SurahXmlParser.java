@@ -56,7 +56,7 @@ public class SurahXmlParser {
 						if(insideItem) {
 							// Both branches read the second attribute; the extra step applies only
 							// at API level 15.
-							if(Build.VERSION.SDK_INT <= 16){
+							if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN){
 								ayahsToDisplay = parser.getAttributeValue(1);
 								if(Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 									ayahsToDisplay = ayahsToDisplay.replaceAll(" ", " ");
