@@ -90,7 +90,6 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
 
         // Arabic
         xpp = getResources().getXml(R.xml.quran);
-        arabicAyaList = new ArrayList<>();
         // The trailing argument is the Arabic opening phrase handed to the parser alongside the
         // verses of the chosen surah.
         arabicAyaList = SurahXmlParser.getAyahList(DetailsActivityQuran.this, xpp, surahNo,
@@ -99,7 +98,6 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
 
         // English
         xpp = getResources().getXml(R.xml.english);
-        englishAyaList = new ArrayList<>();
         // The English opening line passed here plays the same role as the Arabic one above.
         englishAyaList = TranslatedSuraXmlParser.getTranslatedAyaList(DetailsActivityQuran.this, xpp,
                 surahNo, "In the name of Allah, the Entirely Merciful, the Especially Merciful.");
@@ -208,7 +206,6 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
 
             //urdu selected
             xpp = getResources().getXml(R.xml.urdu);
-            transAyaList = new ArrayList<>();
             transAyaList = TranslatedSuraXmlParser.getTranslatedAyaList(DetailsActivityQuran.this, xpp,
                     suraNo, "\u0634\u064f\u0631\u0648\u0639 \u0627\u064e\u0644\u0644\u06c1 \u06a9\u06d2 \u067e\u0627\u06a9 \u0646\u0627\u0645 \u0633\u06d2 \u062c\u0648 \u0628\u0691\u0627 \u0645\u06c1\u0631 \u0628\u0627\u0646 \u0646\u06c1\u0627\u064a\u062a \u0631\u062d\u0645 \u0648\u0627\u0644\u0627 \u06c1\u06d2");
 
@@ -217,7 +214,6 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
 
             //hindi selected
             xpp = getResources().getXml(R.xml.hindi);
-            transAyaList = new ArrayList<>();
             transAyaList = TranslatedSuraXmlParser.getTranslatedAyaList(DetailsActivityQuran.this, xpp,
                     suraNo, "\u0905\u0932\u094d\u0932\u093e\u0939 \u0915\u0947 \u0928\u093e\u092e \u0938\u0947 \u091c\u094b \u0930\u0939\u092e\u093e\u0928 \u0935 \u0930\u0939\u0940\u092e \u0939\u0948\u0964");
 
@@ -225,7 +221,6 @@ public class DetailsActivityQuran extends QuranBaseActivity implements ItemClick
         } else if (translationOption == 2) {
             //bengali selected
             xpp = getResources().getXml(R.xml.bengali);
-            transAyaList = new ArrayList<>();
             transAyaList = TranslatedSuraXmlParser.getTranslatedAyaList(DetailsActivityQuran.this, xpp,
                     suraNo, "\u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u099b\u09bf \u0986\u09b2\u09cd\u09b2\u09be\u09b9\u09b0 \u09a8\u09be\u09ae\u09c7 \u09af\u09bf\u09a8\u09bf \u09aa\u09b0\u09ae \u0995\u09b0\u09c1\u09a3\u09be\u09ae\u09af\u09bc, \u0985\u09a4\u09bf \u09a6\u09af\u09bc\u09be\u09b2\u09c1");
         }

@@ -41,7 +41,7 @@ public class GoogleAdmobAds {
 			if (isBreakAd) {
 				return;
 			}
-			adsHandler.removeCallbacks(GoogleAdmobAds.this.sendUpdatesToUI);
+			adsHandler.removeCallbacks(sendUpdatesToUI);
 			updateUIAds();
 		}
 	};
