@@ -86,10 +86,11 @@ public class SettingsActivityQuranTest {
         for (int id : new int[] {R.id.arabic_text_view, R.id.english_text_view, R.id.roman_urdu_text_view}) {
             assertEquals(32f, ((TextView) verse.findViewById(id)).getTextSize(), 0f);
         }
-        assertEquals(32, reopenedSeekBar().getProgress());
+        SeekBar reopened = reopenedSeekBar();
+        assertEquals(32, reopened.getProgress());
 
         // A small size (progress below 5) is restored at its own progress, not shifted again.
-        reopenedSeekBar().setProgress(2);
+        reopened.setProgress(2);
         assertEquals(2, reopenedSeekBar().getProgress());
         assertEquals(17, SharedPref.getInstance(settings).getIntPref("textSize", 0));
     }
